@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvatix.prescriptionstore.R;
-import com.norvatix.prescriptionstore.ads.RewardAdManager;
+import com.norvatix.prescriptionstore.RewardedInterstitialManager;
 import com.norvatix.prescriptionstore.api.ApiClient;
 import com.norvatix.prescriptionstore.api.ApiService;
 import com.norvatix.prescriptionstore.model.ApiResponse;
@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapter.PrescriptionViewHolder> {
     private List<Prescription> prescriptionList;
-    private RewardAdManager rewardAdManager;
+    private RewardedInterstitialManager rewardAdManager;
     private Context context;
     private OnPrescriptionActionListener listener;
 

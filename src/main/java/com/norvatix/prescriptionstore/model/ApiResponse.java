@@ -1,0 +1,10 @@
+package com.norvatix.prescriptionstore.model;
+
+public class ApiResponse {
+    private boolean status;
+    private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
+}

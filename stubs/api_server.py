@@ -1,0 +1,44 @@
+# Stand-in for the app's REST server: serves what ApiService calls from a JSON data file
+# (prescriptions with their owner's mobile, reports with their prescription_id), changes kept in
+# memory. Usage: python3 stubs/api_server.py stubs/data.json [port, default 8000]
+import json
+import sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qsl, urlsplit
+
+data = json.load(open(sys.argv[1]))
+
+
+class Handler(BaseHTTPRequestHandler):
+    def answer(self, code, body):
+        raw = json.dumps(body).encode()
+        self.send_response(code)
+        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Length', str(len(raw)))
+        self.end_headers()
+        self.wfile.write(raw)
+
+    def do_GET(self):
+        url = urlsplit(self.path)
+        query = dict(parse_qsl(url.query))
+        if url.path == '/prescriptions':
+            rows = [p for p in data['prescriptions'] if p['mobile'] == query.get('mobile')]
+        elif url.path == '/reports':
+            rows = [r for r in data['reports'] if str(r['prescription_id']) == query.get('prescription_id')]
+        else:
+            return self.answer(404, {'status': False})
+        self.answer(200, {'status': True, 'data': rows})
+
+    def do_POST(self):
+        form = dict(parse_qsl(self.rfile.read(int(self.headers['Content-Length'] or 0)).decode()))
+        found = [p for p in data['prescriptions'] if str(p['id']) == form.get('id')]
+        if not found or self.path not in ('/prescriptions/delete', '/prescriptions/update'):
+            return self.answer(404, {'status': False, 'message': 'No such prescription'})
+        if self.path == '/prescriptions/delete':
+            data['prescriptions'].remove(found[0])
+        else:
+            found[0].update((k, form[k]) for k in ('patient_name', 'disease_name', 'doctor_name') if k in form)
+        self.answer(200, {'status': True, 'message': 'Done'})
+
+
+ThreadingHTTPServer(('localhost', int(sys.argv[2]) if len(sys.argv) > 2 else 8000), Handler).serve_forever()

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads: only what the app calls.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedInterstitialAdLoadCallback {
+    public abstract void onAdLoaded(RewardedInterstitialAd ad);
+
+    public abstract void onAdFailedToLoad(LoadAdError error);
+}
