@@ -23,10 +23,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * The logged-in user's prescriptions. Viewing one goes through a rewarded ad; edit and reports
- * talk to the API.
- */
+/** The logged-in user's prescriptions; viewing one goes through a rewarded ad. */
 public class MainActivity extends AppCompatActivity implements PrescriptionAdapter.OnPrescriptionActionListener {
     static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/5354046379";
 

@@ -7,18 +7,21 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
+    private static String baseUrl;
+    private static ApiService apiService;
 
-    /**
-     * The server is the system property api.base.url (default http://localhost:8000/); callbacks
-     * run on the main looper.
-     */
+    /** One service for the server in api.base.url (default http://localhost:8000/); callbacks on the main looper. */
     public static ApiService getApiService() {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base.url", "http://localhost:8000/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build()
-                .create(ApiService.class);
+        String url = System.getProperty("api.base.url", "http://localhost:8000/");
+        if (!url.equals(baseUrl)) {
+            baseUrl = url;
+            apiService = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build()
+                    .create(ApiService.class);
+        }
+        return apiService;
     }
 }
