@@ -1,6 +1,5 @@
-# Stand-in for the app's REST server: serves what ApiService calls from a JSON data file
-# (prescriptions with their owner's mobile, reports with their prescription_id), changes kept in
-# memory. Usage: python3 stubs/api_server.py stubs/data.json [port, default 8000]
+# Stand-in for the app's REST server: what ApiService calls, from a JSON file, kept in memory.
+# Usage: python3 stubs/api_server.py stubs/data.json [port, default 8000]
 import json
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -11,12 +10,9 @@ data = json.load(open(sys.argv[1]))
 
 class Handler(BaseHTTPRequestHandler):
     def answer(self, code, body):
-        raw = json.dumps(body).encode()
         self.send_response(code)
-        self.send_header('Content-Type', 'application/json')
-        self.send_header('Content-Length', str(len(raw)))
         self.end_headers()
-        self.wfile.write(raw)
+        self.wfile.write(json.dumps(body).encode())
 
     def do_GET(self):
         url = urlsplit(self.path)

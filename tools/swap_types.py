@@ -1,5 +1,4 @@
-# Run by tools/res.sh after aapt, which was given anim at 0x03: swaps types 0x01 and 0x03 of
-# package 0x7f in resources.arsc and in each compiled XML of the apk. Usage: swap_types.py APK
+# Run by tools/res.sh: swaps types 0x01 and 0x03 of package 0x7f in an apk's arsc and XML.
 import struct
 import sys
 import zipfile

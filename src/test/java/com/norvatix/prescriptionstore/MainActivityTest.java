@@ -9,11 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvatix.prescriptionstore.adapter.PrescriptionAdapter;
+import com.norvatix.prescriptionstore.model.Prescription;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +97,16 @@ public class MainActivityTest {
         assertEquals("Prescription deleted", ShadowToast.getTextOfLatestToast());
         request();
         assertEquals("id=7", request().getBody().readUtf8());
+    }
+
+    @Test
+    public void deleteLeavesARowThatNowShowsAnotherPrescription() throws Exception {
+        click(0, R.id.btnDelete);
+        ((PrescriptionAdapter) list.getAdapter()).updateData(new ArrayList<>(Collections.nCopies(2, new Prescription())));
+        shadowOf(Looper.getMainLooper()).idle();
+        reply(200, "{'status':true}");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -91,8 +91,8 @@ public class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapte
                         Toast.makeText(context, "Prescription deleted", Toast.LENGTH_SHORT).show();
 
                         // Remove from list on success
-                        int pos = holder.getAdapterPosition();
-                        if (pos != RecyclerView.NO_POSITION) {
+                        int pos = prescriptionList.indexOf(pres);
+                        if (pos != -1) {
                             prescriptionList.remove(pos);
                             notifyItemRemoved(pos);
                         }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads: loading answers later on the main looper with an ad; showing
-// it grants the reward, then reports the ad dismissed.
+// Stand-in for Google Mobile Ads: an ad loads on the main looper; showing it rewards, then closes.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
@@ -26,8 +25,6 @@ public class RewardedInterstitialAd {
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         listener.onUserEarnedReward(new RewardItem() {
         });
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
+        callback.onAdDismissedFullScreenContent();
     }
 }
